@@ -12,7 +12,7 @@ import org.bukkit.Material;
 import org.bukkit.block.Block;
 
 /**
- * Handles "if block <direction> ..." lines; a leading "!" on the first argument inverts only the
+ * Handles "if block <direction> ..." and "if <a> <op> <b> ..." lines; a leading "!" on the first argument inverts only the
  * bare existence test, not the == and != forms.
  */
 public class CommandIf extends Command {
@@ -72,7 +72,13 @@ public class CommandIf extends Command {
         break;
         
       default:
-        executer.getTurtle().sendError("Uknown if " + executer.getLineNumber());
+        // Any other first word is the comparison form "if <a> <op> <b> <command> ...". Fewer than
+        // four arguments makes the array access throw, and that is reported below instead of failing.
+        if (compare(executer, arguments[0], arguments[1], arguments[2])) {
+          // Everything after the comparison is a nested command: index 3 is its name and
+          // index 4 onward its arguments, e.g. "if 3 < 5 say hi" runs "say" with ["hi"].
+          executeCommand(executer, arguments[3], Arrays.copyOfRange(arguments, 4, arguments.length));
+        }
         break;
       }
     } catch (IndexOutOfBoundsException ex) {
@@ -80,6 +86,31 @@ public class CommandIf extends Command {
     }
   }
   
+  public boolean compare(Executer executer, String a, String operator, String b) {
+    try {
+      switch (operator) {
+        case "==":
+          return a.equals(b);
+        case "!=":
+          return !a.equals(b);
+        case "<":
+          // Ordering operators parse both sides as int; a non-numeric side throws and
+          // ends up in the catch below.
+          return Integer.parseInt(a) < Integer.parseInt(b);
+        case ">":
+          return Integer.parseInt(a) > Integer.parseInt(b);
+        case "<=":
+          return Integer.parseInt(a) <= Integer.parseInt(b);
+        case ">=":
+          return Integer.parseInt(a) >= Integer.parseInt(b);
+      }
+    } catch (Exception ex) {
+      executer.getTurtle().sendError("Uknown operator "+operator+" .");
+    }
+    // Operators not listed fall through to here and count as false without any message.
+    return false;
+  }
+
   /**
    * An unresolved command halts the whole script and frees the turtle.
    */
