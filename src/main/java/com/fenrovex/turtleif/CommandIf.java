@@ -36,22 +36,21 @@ public class CommandIf extends Command {
           if (arguments[2].equals("==")) {
             
             try {
-              // getMaterial returns null for an unknown name, so "==" is simply false and no error
-              // is sent.
-              if (block.getType() == Material.getMaterial(arguments[3])) {
+              // valueOf throws for an unknown name, and the catch below reports it.
+              if (block.getType() == Material.valueOf(arguments[3])) {
                 executeCommand(executer, arguments[4], Arrays.copyOfRange(arguments, 5, arguments.length));
               }
-            } catch (Exception ex) {
+            } catch (IllegalArgumentException ex) {
               executer.getTurtle().sendError("Material " + arguments[3] + " not found");
             }
             
           }  else if (arguments[2].equals("!=")) {
             
             try {
-              if (block.getType() != Material.getMaterial(arguments[3])) {
+              if (block.getType() != Material.valueOf(arguments[3])) {
                 executeCommand(executer, arguments[4], Arrays.copyOfRange(arguments, 5, arguments.length));
               }
-            } catch (Exception ex) {
+            } catch (IllegalArgumentException ex) {
               executer.getTurtle().sendError("Material " + arguments[3] + " not found");
             }
             

@@ -41,7 +41,7 @@ public class CommandIfTest {
 
   @Test
   public void materialComparesTheNeighboursType() {
-    assertEquals("a\nd\nf\n", run(
+    assertEquals("a\nd\n[Turtle] Material NOPE not found\n[Turtle] Material NOPE not found\n", run(
         "if block down == STONE say a", "if block down == DIRT say b",
         "if block down != STONE say c", "if block down != DIRT say d",
         "if block down == NOPE say e", "if block down != NOPE say f"));
